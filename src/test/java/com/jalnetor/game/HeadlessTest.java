@@ -1,0 +1,56 @@
+package com.jalnetor.game;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.jalnetor.game.assets.AssetController;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import java.nio.IntBuffer;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+/**
+ * Runs libGDX headless with a Mockito mock of GL20 as the graphics device. The mock hands out
+ * non-zero texture, shader and program handles and reports every compile and link as passed.
+ */
+public abstract class HeadlessTest {
+
+    protected GL20 gl;
+
+    @BeforeClass
+    public static void startApplication() {
+        if (Gdx.app == null) {
+            new HeadlessApplication(new ApplicationAdapter() {});
+        }
+    }
+
+    @Before
+    public void mockGraphicsDevice() {
+        this.gl = mock(GL20.class);
+        when(this.gl.glGenTexture()).thenReturn(1);
+        when(this.gl.glCreateShader(anyInt())).thenReturn(1);
+        when(this.gl.glCreateProgram()).thenReturn(1);
+        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1))
+                .when(this.gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1))
+                .when(this.gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+        Gdx.gl = this.gl;
+        Gdx.gl20 = this.gl;
+    }
+
+    @After
+    public void destroyManager() {
+        if (AssetController.instance != null) {
+            AssetController.getInstance().destroyManager();
+        }
+    }
+}
