@@ -2,9 +2,11 @@ package com.jalnetor.game;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.jalnetor.game.assets.AssetController;
+import com.jalnetor.game.assets.Textures;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +47,16 @@ public abstract class HeadlessTest {
                 .when(this.gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
         Gdx.gl = this.gl;
         Gdx.gl20 = this.gl;
+    }
+
+    /**
+     * Loads every asset the way the program does and returns the controller's manager.
+     */
+    protected AssetManager loadAssets() {
+        AssetController.getInstance().startLoadAsync();
+        AssetController.getInstance().getManager().finishLoading();
+        Textures.getInstance().loadTextures();
+        return AssetController.getInstance().getManager();
     }
 
     @After
