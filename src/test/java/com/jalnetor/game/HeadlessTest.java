@@ -10,6 +10,7 @@ import com.jalnetor.game.assets.Textures;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.mockito.stubbing.Answer;
 
 import java.nio.IntBuffer;
 
@@ -26,8 +27,6 @@ import static org.mockito.Mockito.when;
  */
 public abstract class HeadlessTest {
 
-    protected GL20 gl;
-
     @BeforeClass
     public static void startApplication() {
         if (Gdx.app == null) {
@@ -37,16 +36,15 @@ public abstract class HeadlessTest {
 
     @Before
     public void mockGraphicsDevice() {
-        this.gl = mock(GL20.class);
-        when(this.gl.glGenTexture()).thenReturn(1);
-        when(this.gl.glCreateShader(anyInt())).thenReturn(1);
-        when(this.gl.glCreateProgram()).thenReturn(1);
-        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1))
-                .when(this.gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
-        doAnswer(invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1))
-                .when(this.gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
-        Gdx.gl = this.gl;
-        Gdx.gl20 = this.gl;
+        GL20 gl = mock(GL20.class);
+        Answer<IntBuffer> passed = invocation -> ((IntBuffer) invocation.getArgument(2)).put(0, 1);
+        when(gl.glGenTexture()).thenReturn(1);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(passed).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+        doAnswer(passed).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+        Gdx.gl = gl;
+        Gdx.gl20 = gl;
     }
 
     /**
