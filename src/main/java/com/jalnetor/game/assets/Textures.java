@@ -25,7 +25,7 @@ public class Textures {
     public Texture gearTwo;
     public TextureRegion gearTwoRegion;
     public Texture gearThree;
-    public TextureRegion gearTheeRegion;
+    public TextureRegion gearThreeRegion;
     public Texture gearFour;
     public TextureRegion gearFourRegion;
     public Texture gaugeOne;
@@ -86,7 +86,7 @@ public class Textures {
         this.gearTwo.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         this.gearTwoRegion = new TextureRegion(this.gearTwo, 0, 0, this.gearTwo.getWidth(), this.gearTwo.getHeight());
         this.gearThree = manager.get("gear_3.png", Texture.class);
-        this.gearTheeRegion = new TextureRegion(this.gearThree, 0, 0, this.gearThree.getWidth(), this.gearThree.getHeight());
+        this.gearThreeRegion = new TextureRegion(this.gearThree, 0, 0, this.gearThree.getWidth(), this.gearThree.getHeight());
         this.gearFour = manager.get("gear_4.png", Texture.class);
         this.gearFourRegion = new TextureRegion(this.gearFour, 0, 0, this.gearFour.getWidth(), this.gearFour.getHeight());
         this.gaugeOne = manager.get("gauge_1.png", Texture.class);

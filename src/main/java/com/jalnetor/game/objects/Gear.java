@@ -71,7 +71,7 @@ public class Gear extends Actor {
                 case 1:
                     texture = Textures.getInstance().gearTwoRegion; break;
                 case 2:
-                    texture = Textures.getInstance().gearTheeRegion; break;
+                    texture = Textures.getInstance().gearThreeRegion; break;
                 case 3:
                     texture = Textures.getInstance().gearFourRegion; break;
                 default:

@@ -30,7 +30,7 @@ public class TexturesTest extends HeadlessTest {
 
     private static final String[][] REGIONS = {
             {"compassRegion", "compass"}, {"compassNeedleRegion", "compassNeedle"},
-            {"gearOneRegion", "gearOne"}, {"gearTwoRegion", "gearTwo"}, {"gearTheeRegion", "gearThree"},
+            {"gearOneRegion", "gearOne"}, {"gearTwoRegion", "gearTwo"}, {"gearThreeRegion", "gearThree"},
             {"gearFourRegion", "gearFour"}, {"gaugeOnePointerRegion", "gaugeOnePointer"},
             {"gaugeTwoPointerRegion", "gaugeTwoPointer"}, {"gaugeThreePointerRegion", "gaugeThreePointer"},
             {"gaugeThreePointerSmallRegion", "gaugeThreePointerSmall"},
