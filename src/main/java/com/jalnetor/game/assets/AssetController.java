@@ -84,7 +84,7 @@ public class AssetController implements AssetErrorListener{
 
     @Override
     public void error(AssetDescriptor asset, Throwable throwable) {
-        Gdx.app.error("AssetManagerTest", "couldn't load asset '" + asset.fileName + "'", (Exception)throwable);
+        Gdx.app.error("AssetManagerTest", "couldn't load asset '" + asset.fileName + "'", throwable);
     }
     /**
      * Disposes every loaded texture, so references held in Textures can no longer be used.
